@@ -1,0 +1,13 @@
+// Stand-in for the sticker library com.xiaopo.flying.sticker, which no registry here serves: own code
+// written from this app's calls. Removes the selected sticker.
+package com.xiaopo.flying.sticker;
+
+import android.view.MotionEvent;
+
+public class DeleteIconEvent implements StickerIconEvent {
+
+    @Override
+    public void onActionUp(StickerView view, MotionEvent event) {
+        view.removeCurrentSticker();
+    }
+}
