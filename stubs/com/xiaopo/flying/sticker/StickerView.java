@@ -71,10 +71,7 @@ public class StickerView extends View {
     /** Writes the stickers, without icons, to the file as a PNG of the view's size. */
     public void save(File file) {
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        for (Sticker sticker : stickers) {
-            sticker.draw(canvas);
-        }
+        drawStickers(new Canvas(bitmap));
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
@@ -84,9 +81,7 @@ public class StickerView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        for (Sticker sticker : stickers) {
-            sticker.draw(canvas);
-        }
+        drawStickers(canvas);
         if (currentSticker != null && !locked) {
             for (BitmapStickerIcon icon : icons) {
                 placeIcon(icon);
@@ -127,6 +122,12 @@ public class StickerView extends View {
         lastY = y;
         invalidate();
         return true;
+    }
+
+    private void drawStickers(Canvas canvas) {
+        for (Sticker sticker : stickers) {
+            sticker.draw(canvas);
+        }
     }
 
     private void placeIcon(BitmapStickerIcon icon) {
