@@ -84,8 +84,8 @@ public class CreateNewEmojiActivity extends AppCompatActivity {
 
         subList = new ArrayList<>();
 
-        imgSetting = (ImageView) findViewById(R.id.imgSetting);
-        imgBack = (ImageView) findViewById(R.id.imgBack);
+        imgSetting = findViewById(R.id.imgSetting);
+        imgBack = findViewById(R.id.imgBack);
 
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -103,16 +103,16 @@ public class CreateNewEmojiActivity extends AppCompatActivity {
             }
         });
 
-        cat_list = (HorizontalScrollMenuView) findViewById(R.id.cat_list);
-        sub_cat_list = (RecyclerView) findViewById(R.id.sub_cat_list);
+        cat_list = findViewById(R.id.cat_list);
+        sub_cat_list = findViewById(R.id.sub_cat_list);
 
         // use a linear layout manager
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
         sub_cat_list.setLayoutManager(mLayoutManager);
 
 
-        sticker_view = (StickerView) findViewById(R.id.sticker_view);
-        txtDone = (TextView) findViewById(R.id.txtDone);
+        sticker_view = findViewById(R.id.sticker_view);
+        txtDone = findViewById(R.id.txtDone);
         setUpStickerView();
         // subList must match the list the adapter shows, since item taps index subList by
         // position. It and baseList are separate lists with the same content.
@@ -350,7 +350,7 @@ public class CreateNewEmojiActivity extends AppCompatActivity {
     }
 
     private void loadBannerAds() {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         adRequest = new AdRequest.Builder().build();
 

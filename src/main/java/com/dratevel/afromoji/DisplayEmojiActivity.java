@@ -28,11 +28,11 @@ public class DisplayEmojiActivity extends AppCompatActivity {
         setContentView(R.layout.activity_display_emoji);
         Bundle b=getIntent().getExtras();
         file =(File)b.getSerializable("file");
-        txtShare=(TextView) findViewById(R.id.txtShare);
-        imgEmoji=(ImageView) findViewById(R.id.imgEmoji);
-        imgBack=(ImageView) findViewById(R.id.imgBack);
-        imgSetting=(ImageView) findViewById(R.id.imgSetting);
-        txtCreateNewEmoji=(TextView) findViewById(R.id.txtCreateNewEmoji);
+        txtShare=findViewById(R.id.txtShare);
+        imgEmoji=findViewById(R.id.imgEmoji);
+        imgBack=findViewById(R.id.imgBack);
+        imgSetting=findViewById(R.id.imgSetting);
+        txtCreateNewEmoji=findViewById(R.id.txtCreateNewEmoji);
 
         // An empty VmPolicy turns off all VM-level StrictMode checks for the whole process, not
         // just this screen.

@@ -49,7 +49,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
 
         ViewHolder(View itemView) {
             super(itemView);
-            imgItem = (ImageView) itemView.findViewById(R.id.imgItem);
+            imgItem = itemView.findViewById(R.id.imgItem);
         }
     }
 
