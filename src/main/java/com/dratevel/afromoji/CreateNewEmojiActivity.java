@@ -214,12 +214,10 @@ public class CreateNewEmojiActivity extends AppCompatActivity {
 
         int width = BitmapOrg.getWidth();
         int height = BitmapOrg.getHeight();
-        int newWidth = iconWidth;
-        int newHeight = iconHeight;
 
         // calculate the scale
-        float scaleWidth = ((float) newWidth) / width;
-        float scaleHeight = ((float) newHeight) / height;
+        float scaleWidth = ((float) iconWidth) / width;
+        float scaleHeight = ((float) iconHeight) / height;
 
         // create a matrix for the manipulation
         Matrix matrix = new Matrix();

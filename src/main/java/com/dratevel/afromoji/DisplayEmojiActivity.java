@@ -36,8 +36,7 @@ public class DisplayEmojiActivity extends AppCompatActivity {
 
         // An empty VmPolicy turns off all VM-level StrictMode checks for the whole process, not
         // just this screen.
-        StrictMode.VmPolicy.Builder newbuilder = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(newbuilder.build());
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         // The file must sit under a path configured for this provider authority, or getUriForFile
         // throws IllegalArgumentException.
         imgEmoji.setImageURI(FileProvider.getUriForFile(
@@ -46,8 +45,7 @@ public class DisplayEmojiActivity extends AppCompatActivity {
         txtShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StrictMode.VmPolicy.Builder newbuilder = new StrictMode.VmPolicy.Builder();
-                StrictMode.setVmPolicy(newbuilder.build());
+                StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                 Uri uri = FileProvider.getUriForFile(
                         DisplayEmojiActivity.this,"com.dratevel.afromoji.provider",file);
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
